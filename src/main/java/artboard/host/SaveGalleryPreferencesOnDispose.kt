@@ -1,6 +1,7 @@
 package artboard.host
 
 import androidx.compose.runtime.DisposableEffectResult
+import java.util.prefs.Preferences
 
 class SaveGalleryPreferencesOnDispose(
   private val prefsByNamespace: Map<String, GalleryPreferences>,
@@ -11,3 +12,11 @@ class SaveGalleryPreferencesOnDispose(
     prefsByNamespace[ns]?.let { saveGalleryPreferences(ns, it) }
   }
 }
+
+class GalleryPreferences(val localeTag: String?)
+
+fun saveGalleryPreferences(ns: String, prefs: GalleryPreferences) =
+  Preferences.userRoot().node(ns).run {
+    put("localeTag", prefs.localeTag.orEmpty())
+    flush()
+  }
